@@ -153,7 +153,7 @@ public class SPCLib {
     int idx = 0;
     b sha1 = new b();
     byte buf[] = new byte[b.c()];
-    length = data.length();
+    length = data.getBytes().length;
     sha1.a(data.getBytes(), idx, length);
     sha1.a(buf, 0);
 

@@ -1,0 +1,38 @@
+package spclib.i;
+
+import java.util.Arrays;
+
+import org.bouncycastle.crypto.BufferedBlockCipher;
+import org.bouncycastle.crypto.InvalidCipherTextException;
+import org.bouncycastle.crypto.engines.SEEDEngine;
+import org.bouncycastle.crypto.paddings.PKCS7Padding;
+import org.bouncycastle.crypto.paddings.PaddedBufferedBlockCipher;
+import org.bouncycastle.crypto.params.KeyParameter;
+import org.bouncycastle.util.Pack;
+
+public class a {
+
+  public static int[] a(String key) {
+    int[] rKey = new int[4];
+    Pack.bigEndianToInt(Arrays.copyOf(key.getBytes(), 16), 0, rKey);
+    return rKey;
+  }
+
+  public static String b(String text, int[] key) throws InvalidCipherTextException {
+    return new String(spclib.h.a.a(process(true, key, text.getBytes())));
+  }
+
+  public static String a(String text, int[] key) throws InvalidCipherTextException {
+    return new String(process(false, key, spclib.h.a.a(text)));
+  }
+
+  private static byte[] process(boolean forEncryption, int[] key, byte[] in)
+      throws InvalidCipherTextException {
+    BufferedBlockCipher cipher = new PaddedBufferedBlockCipher(new SEEDEngine(), new PKCS7Padding());
+    cipher.init(forEncryption, new KeyParameter(Pack.intToBigEndian(key)));
+    byte[] out = new byte[cipher.getOutputSize(in.length)];
+    int len = cipher.processBytes(in, 0, in.length, out, 0);
+    len += cipher.doFinal(out, len);
+    return Arrays.copyOf(out, len);
+  }
+}
