@@ -4,9 +4,13 @@ import java.math.BigInteger;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 
+import org.bouncycastle.crypto.AsymmetricCipherKeyPair;
+import org.bouncycastle.crypto.engines.RSAEngine;
+import org.bouncycastle.crypto.generators.RSAKeyPairGenerator;
+import org.bouncycastle.crypto.params.RSAKeyGenerationParameters;
+import org.bouncycastle.crypto.params.RSAKeyParameters;
+
 import spclib.b.b;
-import spclib.e.c;
-import spclib.e.d;
 import spclib.h.f;
 import spclib.i.a;
 
@@ -118,31 +122,31 @@ public class SPCLib {
   public static String[] generateKeyPair() throws NoSuchAlgorithmException {
     String[] rtnString = new String[8];
 
-    spclib.d.a aKeys = new spclib.d.a();
-    aKeys.a(new c(
+    RSAKeyPairGenerator aKeys = new RSAKeyPairGenerator();
+    aKeys.init(new RSAKeyGenerationParameters(
         new BigInteger(
             decode(""),16),
         new SecureRandom(), keySize, 80));
 
-    spclib.a.a keyPair = aKeys.a();
-    d aKeyPair = (d) keyPair.a();
-    d bKeyPair = (d) keyPair.b();
+    AsymmetricCipherKeyPair keyPair = aKeys.generateKeyPair();
+    RSAKeyParameters aKeyPair = (RSAKeyParameters) keyPair.getPublic();
+    RSAKeyParameters bKeyPair = (RSAKeyParameters) keyPair.getPrivate();
 
     // SEED 적용
     rtnString[0] = encSEED(decode(""),
-        new String(spclib.h.a.a(aKeyPair.a().toByteArray())));
+        new String(spclib.h.a.a(aKeyPair.getModulus().toByteArray())));
     rtnString[1] = encSEED(decode(""),
-        new String(spclib.h.a.a(aKeyPair.b().toByteArray())));
+        new String(spclib.h.a.a(aKeyPair.getExponent().toByteArray())));
     rtnString[2] = encSEED(decode(""),
-        new String(spclib.h.a.a(bKeyPair.a().toByteArray())));
+        new String(spclib.h.a.a(bKeyPair.getModulus().toByteArray())));
     rtnString[3] = encSEED(decode(""),
-        new String(spclib.h.a.a(bKeyPair.b().toByteArray())));
+        new String(spclib.h.a.a(bKeyPair.getExponent().toByteArray())));
 
     // 암호화 키 (SEED적용 미적용)
-    rtnString[4] = new String(spclib.h.a.a(aKeyPair.a().toByteArray()));
-    rtnString[5] = new String(spclib.h.a.a(aKeyPair.b().toByteArray()));
-    rtnString[6] = new String(spclib.h.a.a(bKeyPair.a().toByteArray()));
-    rtnString[7] = new String(spclib.h.a.a(bKeyPair.b().toByteArray()));
+    rtnString[4] = new String(spclib.h.a.a(aKeyPair.getModulus().toByteArray()));
+    rtnString[5] = new String(spclib.h.a.a(aKeyPair.getExponent().toByteArray()));
+    rtnString[6] = new String(spclib.h.a.a(bKeyPair.getModulus().toByteArray()));
+    rtnString[7] = new String(spclib.h.a.a(bKeyPair.getExponent().toByteArray()));
 
     return rtnString;
   }
@@ -169,17 +173,17 @@ public class SPCLib {
     N = decSEED(decode(""),N);
     Ex = decSEED(decode(""),Ex);
 
-    spclib.c.b bRsa = new spclib.c.b();
+    RSAEngine bRsa = new RSAEngine();
     BigInteger aKey_N = new BigInteger(spclib.h.a.a(N));
     BigInteger aKey_Ex = new BigInteger(spclib.h.a.a(Ex));
-    d aKey;
+    RSAKeyParameters aKey;
 
-    aKey = new d(false, aKey_N, aKey_Ex);
+    aKey = new RSAKeyParameters(false, aKey_N, aKey_Ex);
 
     byte baKey[] = encKey.getBytes();
-    bRsa.a(true, aKey);
+    bRsa.init(true, aKey);
 
-    byte aResult[] = bRsa.a(baKey, 0, baKey.length);
+    byte aResult[] = bRsa.processBlock(baKey, 0, baKey.length);
     String rtnStr = new String(spclib.h.a.a(aResult));
 
     return rtnStr;
@@ -191,17 +195,17 @@ public class SPCLib {
 
     String encKey = key;
 
-    spclib.c.b bRsa = new spclib.c.b();
+    RSAEngine bRsa = new RSAEngine();
     BigInteger aKey_N = new BigInteger(spclib.h.a.a(N));
     BigInteger aKey_Ex = new BigInteger(spclib.h.a.a(Ex));
-    d aKey;
+    RSAKeyParameters aKey;
 
-    aKey = new d(false, aKey_N, aKey_Ex);
+    aKey = new RSAKeyParameters(false, aKey_N, aKey_Ex);
 
     byte baKey[] = encKey.getBytes();
-    bRsa.a(true, aKey);
+    bRsa.init(true, aKey);
 
-    byte aResult[] = bRsa.a(baKey, 0, baKey.length);
+    byte aResult[] = bRsa.processBlock(baKey, 0, baKey.length);
     String rtnStr = new String(spclib.h.a.a(aResult));
 
     return rtnStr;
@@ -214,16 +218,16 @@ public class SPCLib {
     N = decSEED(decode(""),N);
     Ex = decSEED(decode(""),Ex);
 
-    spclib.c.b bRsa = new spclib.c.b();
+    RSAEngine bRsa = new RSAEngine();
     BigInteger aKey_N = new BigInteger(spclib.h.a.a(N));
     BigInteger aKey_Ex = new BigInteger(spclib.h.a.a(Ex));
-    d aKey;
+    RSAKeyParameters aKey;
 
-    aKey = new d(true, aKey_N, aKey_Ex);
+    aKey = new RSAKeyParameters(true, aKey_N, aKey_Ex);
 
     byte baKey[] = spclib.h.a.a(encKey);
-    bRsa.a(false, aKey);
-    byte aResult[] = bRsa.a(baKey, 0, baKey.length);
+    bRsa.init(false, aKey);
+    byte aResult[] = bRsa.processBlock(baKey, 0, baKey.length);
 
     return new String(aResult);
   }
@@ -233,17 +237,17 @@ public class SPCLib {
 
     String encKey = key;
 
-    spclib.c.b bRsa = new spclib.c.b();
+    RSAEngine bRsa = new RSAEngine();
     BigInteger aKey_N = new BigInteger(spclib.h.a.a(N));
     BigInteger aKey_Ex = new BigInteger(spclib.h.a.a(Ex));
-    d aKey;
+    RSAKeyParameters aKey;
 
 
-    aKey = new d(true, aKey_N, aKey_Ex);
+    aKey = new RSAKeyParameters(true, aKey_N, aKey_Ex);
 
     byte baKey[] = spclib.h.a.a(encKey);
-    bRsa.a(false, aKey);
-    byte aResult[] = bRsa.a(baKey, 0, baKey.length);
+    bRsa.init(false, aKey);
+    byte aResult[] = bRsa.processBlock(baKey, 0, baKey.length);
 
     return new String(aResult);
   }

@@ -10,10 +10,11 @@ import java.io.PrintStream;
 import java.math.BigInteger;
 import java.security.SecureRandom;
 
+import org.bouncycastle.crypto.AsymmetricCipherKeyPair;
+import org.bouncycastle.crypto.generators.RSAKeyPairGenerator;
+import org.bouncycastle.crypto.params.RSAKeyGenerationParameters;
+import org.bouncycastle.crypto.params.RSAKeyParameters;
 import org.junit.jupiter.api.Test;
-
-import spclib.e.c;
-import spclib.e.d;
 
 class SPCLibTest {
 
@@ -21,16 +22,16 @@ class SPCLibTest {
 
   // The key parts Base64'd as generateKeyPair makes them: N, E of the public key, N, D of the private key.
   private static String[] keyParts() {
-    spclib.d.a aKeys = new spclib.d.a();
-    aKeys.a(new c(BigInteger.valueOf(65537), new SecureRandom(), 1024, 80));
-    spclib.a.a keyPair = aKeys.a();
-    d pub = (d) keyPair.a();
-    d priv = (d) keyPair.b();
+    RSAKeyPairGenerator generator = new RSAKeyPairGenerator();
+    generator.init(new RSAKeyGenerationParameters(BigInteger.valueOf(65537), new SecureRandom(), 1024, 80));
+    AsymmetricCipherKeyPair keyPair = generator.generateKeyPair();
+    RSAKeyParameters pub = (RSAKeyParameters) keyPair.getPublic();
+    RSAKeyParameters priv = (RSAKeyParameters) keyPair.getPrivate();
     return new String[] {
-        new String(spclib.h.a.a(pub.a().toByteArray())),
-        new String(spclib.h.a.a(pub.b().toByteArray())),
-        new String(spclib.h.a.a(priv.a().toByteArray())),
-        new String(spclib.h.a.a(priv.b().toByteArray()))
+        new String(spclib.h.a.a(pub.getModulus().toByteArray())),
+        new String(spclib.h.a.a(pub.getExponent().toByteArray())),
+        new String(spclib.h.a.a(priv.getModulus().toByteArray())),
+        new String(spclib.h.a.a(priv.getExponent().toByteArray()))
     };
   }
 
