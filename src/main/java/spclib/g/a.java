@@ -1,15 +1,15 @@
 package spclib.g;
 
-import spclib.b.b;
-import spclib.h.f;
+import org.bouncycastle.crypto.digests.SHA512Digest;
+import org.bouncycastle.util.encoders.Hex;
 
 public class a {
 
   public static String a(byte[] data) {
-    b sha = new b();
-    byte buf[] = new byte[b.c()];
-    sha.a(data, 0, data.length);
-    sha.a(buf, 0);
-    return new String(f.a(buf));
+    SHA512Digest sha = new SHA512Digest();
+    byte buf[] = new byte[sha.getDigestSize()];
+    sha.update(data, 0, data.length);
+    sha.doFinal(buf, 0);
+    return new String(Hex.encode(buf));
   }
 }

@@ -5,13 +5,13 @@ import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 
 import org.bouncycastle.crypto.AsymmetricCipherKeyPair;
+import org.bouncycastle.crypto.digests.SHA512Digest;
 import org.bouncycastle.crypto.engines.RSAEngine;
 import org.bouncycastle.crypto.generators.RSAKeyPairGenerator;
 import org.bouncycastle.crypto.params.RSAKeyGenerationParameters;
 import org.bouncycastle.crypto.params.RSAKeyParameters;
+import org.bouncycastle.util.encoders.Hex;
 
-import spclib.b.b;
-import spclib.h.f;
 import spclib.i.a;
 
 public class SPCLib {
@@ -155,13 +155,13 @@ public class SPCLib {
   public static String getSHA512(String data) {
     int length = 0;
     int idx = 0;
-    b sha1 = new b();
-    byte buf[] = new byte[b.c()];
+    SHA512Digest sha1 = new SHA512Digest();
+    byte buf[] = new byte[sha1.getDigestSize()];
     length = data.getBytes().length;
-    sha1.a(data.getBytes(), idx, length);
-    sha1.a(buf, 0);
+    sha1.update(data.getBytes(), idx, length);
+    sha1.doFinal(buf, 0);
 
-    return new String(f.a(buf));
+    return new String(Hex.encode(buf));
   }
 
 
