@@ -9,6 +9,7 @@ import org.bouncycastle.crypto.paddings.PKCS7Padding;
 import org.bouncycastle.crypto.paddings.PaddedBufferedBlockCipher;
 import org.bouncycastle.crypto.params.KeyParameter;
 import org.bouncycastle.util.Pack;
+import org.bouncycastle.util.encoders.Base64;
 
 public class a {
 
@@ -19,11 +20,11 @@ public class a {
   }
 
   public static String b(String text, int[] key) throws InvalidCipherTextException {
-    return new String(spclib.h.a.a(process(true, key, text.getBytes())));
+    return new String(Base64.encode(process(true, key, text.getBytes())));
   }
 
   public static String a(String text, int[] key) throws InvalidCipherTextException {
-    return new String(process(false, key, spclib.h.a.a(text)));
+    return new String(process(false, key, Base64.decode(text)));
   }
 
   private static byte[] process(boolean forEncryption, int[] key, byte[] in)

@@ -10,6 +10,7 @@ import org.bouncycastle.crypto.engines.RSAEngine;
 import org.bouncycastle.crypto.generators.RSAKeyPairGenerator;
 import org.bouncycastle.crypto.params.RSAKeyGenerationParameters;
 import org.bouncycastle.crypto.params.RSAKeyParameters;
+import org.bouncycastle.util.encoders.Base64;
 import org.bouncycastle.util.encoders.Hex;
 
 import spclib.i.a;
@@ -134,19 +135,19 @@ public class SPCLib {
 
     // SEED 적용
     rtnString[0] = encSEED(decode(""),
-        new String(spclib.h.a.a(aKeyPair.getModulus().toByteArray())));
+        new String(Base64.encode(aKeyPair.getModulus().toByteArray())));
     rtnString[1] = encSEED(decode(""),
-        new String(spclib.h.a.a(aKeyPair.getExponent().toByteArray())));
+        new String(Base64.encode(aKeyPair.getExponent().toByteArray())));
     rtnString[2] = encSEED(decode(""),
-        new String(spclib.h.a.a(bKeyPair.getModulus().toByteArray())));
+        new String(Base64.encode(bKeyPair.getModulus().toByteArray())));
     rtnString[3] = encSEED(decode(""),
-        new String(spclib.h.a.a(bKeyPair.getExponent().toByteArray())));
+        new String(Base64.encode(bKeyPair.getExponent().toByteArray())));
 
     // 암호화 키 (SEED적용 미적용)
-    rtnString[4] = new String(spclib.h.a.a(aKeyPair.getModulus().toByteArray()));
-    rtnString[5] = new String(spclib.h.a.a(aKeyPair.getExponent().toByteArray()));
-    rtnString[6] = new String(spclib.h.a.a(bKeyPair.getModulus().toByteArray()));
-    rtnString[7] = new String(spclib.h.a.a(bKeyPair.getExponent().toByteArray()));
+    rtnString[4] = new String(Base64.encode(aKeyPair.getModulus().toByteArray()));
+    rtnString[5] = new String(Base64.encode(aKeyPair.getExponent().toByteArray()));
+    rtnString[6] = new String(Base64.encode(bKeyPair.getModulus().toByteArray()));
+    rtnString[7] = new String(Base64.encode(bKeyPair.getExponent().toByteArray()));
 
     return rtnString;
   }
@@ -174,8 +175,8 @@ public class SPCLib {
     Ex = decSEED(decode(""),Ex);
 
     RSAEngine bRsa = new RSAEngine();
-    BigInteger aKey_N = new BigInteger(spclib.h.a.a(N));
-    BigInteger aKey_Ex = new BigInteger(spclib.h.a.a(Ex));
+    BigInteger aKey_N = new BigInteger(Base64.decode(N));
+    BigInteger aKey_Ex = new BigInteger(Base64.decode(Ex));
     RSAKeyParameters aKey;
 
     aKey = new RSAKeyParameters(false, aKey_N, aKey_Ex);
@@ -184,7 +185,7 @@ public class SPCLib {
     bRsa.init(true, aKey);
 
     byte aResult[] = bRsa.processBlock(baKey, 0, baKey.length);
-    String rtnStr = new String(spclib.h.a.a(aResult));
+    String rtnStr = new String(Base64.encode(aResult));
 
     return rtnStr;
   }
@@ -196,8 +197,8 @@ public class SPCLib {
     String encKey = key;
 
     RSAEngine bRsa = new RSAEngine();
-    BigInteger aKey_N = new BigInteger(spclib.h.a.a(N));
-    BigInteger aKey_Ex = new BigInteger(spclib.h.a.a(Ex));
+    BigInteger aKey_N = new BigInteger(Base64.decode(N));
+    BigInteger aKey_Ex = new BigInteger(Base64.decode(Ex));
     RSAKeyParameters aKey;
 
     aKey = new RSAKeyParameters(false, aKey_N, aKey_Ex);
@@ -206,7 +207,7 @@ public class SPCLib {
     bRsa.init(true, aKey);
 
     byte aResult[] = bRsa.processBlock(baKey, 0, baKey.length);
-    String rtnStr = new String(spclib.h.a.a(aResult));
+    String rtnStr = new String(Base64.encode(aResult));
 
     return rtnStr;
   }
@@ -219,13 +220,13 @@ public class SPCLib {
     Ex = decSEED(decode(""),Ex);
 
     RSAEngine bRsa = new RSAEngine();
-    BigInteger aKey_N = new BigInteger(spclib.h.a.a(N));
-    BigInteger aKey_Ex = new BigInteger(spclib.h.a.a(Ex));
+    BigInteger aKey_N = new BigInteger(Base64.decode(N));
+    BigInteger aKey_Ex = new BigInteger(Base64.decode(Ex));
     RSAKeyParameters aKey;
 
     aKey = new RSAKeyParameters(true, aKey_N, aKey_Ex);
 
-    byte baKey[] = spclib.h.a.a(encKey);
+    byte baKey[] = Base64.decode(encKey);
     bRsa.init(false, aKey);
     byte aResult[] = bRsa.processBlock(baKey, 0, baKey.length);
 
@@ -238,14 +239,14 @@ public class SPCLib {
     String encKey = key;
 
     RSAEngine bRsa = new RSAEngine();
-    BigInteger aKey_N = new BigInteger(spclib.h.a.a(N));
-    BigInteger aKey_Ex = new BigInteger(spclib.h.a.a(Ex));
+    BigInteger aKey_N = new BigInteger(Base64.decode(N));
+    BigInteger aKey_Ex = new BigInteger(Base64.decode(Ex));
     RSAKeyParameters aKey;
 
 
     aKey = new RSAKeyParameters(true, aKey_N, aKey_Ex);
 
-    byte baKey[] = spclib.h.a.a(encKey);
+    byte baKey[] = Base64.decode(encKey);
     bRsa.init(false, aKey);
     byte aResult[] = bRsa.processBlock(baKey, 0, baKey.length);
 

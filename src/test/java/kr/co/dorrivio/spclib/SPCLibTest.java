@@ -14,6 +14,7 @@ import org.bouncycastle.crypto.AsymmetricCipherKeyPair;
 import org.bouncycastle.crypto.generators.RSAKeyPairGenerator;
 import org.bouncycastle.crypto.params.RSAKeyGenerationParameters;
 import org.bouncycastle.crypto.params.RSAKeyParameters;
+import org.bouncycastle.util.encoders.Base64;
 import org.junit.jupiter.api.Test;
 
 class SPCLibTest {
@@ -28,10 +29,10 @@ class SPCLibTest {
     RSAKeyParameters pub = (RSAKeyParameters) keyPair.getPublic();
     RSAKeyParameters priv = (RSAKeyParameters) keyPair.getPrivate();
     return new String[] {
-        new String(spclib.h.a.a(pub.getModulus().toByteArray())),
-        new String(spclib.h.a.a(pub.getExponent().toByteArray())),
-        new String(spclib.h.a.a(priv.getModulus().toByteArray())),
-        new String(spclib.h.a.a(priv.getExponent().toByteArray()))
+        new String(Base64.encode(pub.getModulus().toByteArray())),
+        new String(Base64.encode(pub.getExponent().toByteArray())),
+        new String(Base64.encode(priv.getModulus().toByteArray())),
+        new String(Base64.encode(priv.getExponent().toByteArray()))
     };
   }
 
