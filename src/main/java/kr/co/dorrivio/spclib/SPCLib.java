@@ -13,7 +13,8 @@ import org.bouncycastle.crypto.params.RSAKeyParameters;
 import org.bouncycastle.util.encoders.Base64;
 import org.bouncycastle.util.encoders.Hex;
 
-import spclib.i.a;
+import spclib.g.SHA512;
+import spclib.i.SEED;
 
 public class SPCLib {
 
@@ -71,9 +72,9 @@ public class SPCLib {
       System.out.println(decode(""));
       String seedkey = decode("");
       String testStr = decode("");
-      int[] rkey = a.a(seedkey);
-      String encStr = a.b(testStr,rkey);
-      String decStr = a.a(encStr,rkey);
+      int[] rkey = SEED.key(seedkey);
+      String encStr = SEED.encrypt(testStr,rkey);
+      String decStr = SEED.decrypt(encStr,rkey);
       System.out.println(decode("")+seedkey);
       System.out.println(decode("")+testStr);
       System.out.println(decode("")+encStr);
@@ -94,7 +95,7 @@ public class SPCLib {
       System.out.println(decode("")+shaStr);
       System.out.println(decode("")+sha512);
 
-      System.out.println(decode("")+spclib.g.a.a(decode("").getBytes()));
+      System.out.println(decode("")+SHA512.hex(decode("").getBytes()));
 
       // 4 ) RSA (SEED 미적용 키)
       System.out.println(decode("")+testStr);
@@ -257,9 +258,9 @@ public class SPCLib {
   public static String encSEED(String strKey, String strN) {
     String strRtn = null;
     try {
-      int[] rKey = a.a(strKey);
+      int[] rKey = SEED.key(strKey);
 
-      strRtn = a.b(strN,rKey);
+      strRtn = SEED.encrypt(strN,rKey);
 
     } catch (Exception e) {e.printStackTrace(); }
     return strRtn;
@@ -268,9 +269,9 @@ public class SPCLib {
   public static String decSEED(String strKey, String strN) {
     String strRtn = null;
     try {
-      int[] rKey = a.a(strKey);
+      int[] rKey = SEED.key(strKey);
 
-      strRtn = a.a(strN,rKey);
+      strRtn = SEED.decrypt(strN,rKey);
 
     } catch (Exception e) {e.printStackTrace(); }
     return strRtn;

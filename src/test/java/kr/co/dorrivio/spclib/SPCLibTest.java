@@ -74,7 +74,7 @@ class SPCLibTest {
     assertEquals("ddaf35a193617abacc417349ae20413112e6fa4e89a97ea20a9eeee64b55d39a"
         + "2192992a274fc1a836ba3c23a3feebbd454d4423643ce80e2a9ac94fa54ca49f",
         SPCLib.getSHA512("abc"));
-    assertEquals(spclib.g.a.a("가나다".getBytes()), SPCLib.getSHA512("가나다"));
+    assertEquals(spclib.g.SHA512.hex("가나다".getBytes()), SPCLib.getSHA512("가나다"));
     assertEquals("0d1c41eec1477130e85068cda5fe544087f775688ab10535e6cd4f12a4dca590"
         + "8d0a2a8ad35d3b5fda7ec0984f28d39a08aa4c314cddf40fa8e2c052c8149cd2",
         SPCLib.getSHA512("가나다"));

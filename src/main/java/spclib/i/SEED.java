@@ -11,19 +11,19 @@ import org.bouncycastle.crypto.params.KeyParameter;
 import org.bouncycastle.util.Pack;
 import org.bouncycastle.util.encoders.Base64;
 
-public class a {
+public class SEED {
 
-  public static int[] a(String key) {
+  public static int[] key(String key) {
     int[] rKey = new int[4];
     Pack.bigEndianToInt(Arrays.copyOf(key.getBytes(), 16), 0, rKey);
     return rKey;
   }
 
-  public static String b(String text, int[] key) throws InvalidCipherTextException {
+  public static String encrypt(String text, int[] key) throws InvalidCipherTextException {
     return new String(Base64.encode(process(true, key, text.getBytes())));
   }
 
-  public static String a(String text, int[] key) throws InvalidCipherTextException {
+  public static String decrypt(String text, int[] key) throws InvalidCipherTextException {
     return new String(process(false, key, Base64.decode(text)));
   }
 

@@ -3,9 +3,9 @@ package spclib.g;
 import org.bouncycastle.crypto.digests.SHA512Digest;
 import org.bouncycastle.util.encoders.Hex;
 
-public class a {
+public class SHA512 {
 
-  public static String a(byte[] data) {
+  public static String hex(byte[] data) {
     SHA512Digest sha = new SHA512Digest();
     byte buf[] = new byte[sha.getDigestSize()];
     sha.update(data, 0, data.length);
