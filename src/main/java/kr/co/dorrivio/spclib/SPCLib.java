@@ -54,15 +54,15 @@ public class SPCLib {
 
       keySize = 2048;
       String NEncSEED = keys[0], EEncSEED = keys[1];
-      String dStr = keys[2], pStr = keys[3];
-      String qStr = decode("");
-      String encryptedStr = encRSA(NEncSEED, EEncSEED, qStr);
+      String privNEncSEED = keys[2], DEncSEED = keys[3];
+      String plainStr = decode("");
+      String encryptedStr = encRSA(NEncSEED, EEncSEED, plainStr);
       System.out.println(decode("")+keySize);
-      System.out.println(decode("")+qStr);
+      System.out.println(decode("")+plainStr);
       System.out.println(decode("")+encryptedStr);
 
-      String rStr = decRSA(dStr, pStr, encryptedStr);
-      System.out.println(decode("")+rStr);
+      String decryptedStr = decRSA(privNEncSEED, DEncSEED, encryptedStr);
+      System.out.println(decode("")+decryptedStr);
 
       System.out.println("");
       System.out.println("");
@@ -101,11 +101,11 @@ public class SPCLib {
       System.out.println(decode("")+testStr);
       NEncSEED = decode("");
       EEncSEED = decode("");
-      dStr = decode("");
-      pStr = decode("");
+      privNEncSEED = decode("");
+      DEncSEED = decode("");
       testStr = encRSA_Raw(NEncSEED,EEncSEED,testStr);
       System.out.println(decode("")+testStr);
-      testStr = decRSA_Raw(dStr,pStr,testStr);
+      testStr = decRSA_Raw(privNEncSEED,DEncSEED,testStr);
       System.out.println(decode("")+testStr);
 
 
@@ -124,44 +124,41 @@ public class SPCLib {
   public static String[] generateKeyPair() throws NoSuchAlgorithmException {
     String[] rtnString = new String[8];
 
-    RSAKeyPairGenerator aKeys = new RSAKeyPairGenerator();
-    aKeys.init(new RSAKeyGenerationParameters(
+    RSAKeyPairGenerator generator = new RSAKeyPairGenerator();
+    generator.init(new RSAKeyGenerationParameters(
         new BigInteger(
             decode(""),16),
         new SecureRandom(), keySize, 80));
 
-    AsymmetricCipherKeyPair keyPair = aKeys.generateKeyPair();
-    RSAKeyParameters aKeyPair = (RSAKeyParameters) keyPair.getPublic();
-    RSAKeyParameters bKeyPair = (RSAKeyParameters) keyPair.getPrivate();
+    AsymmetricCipherKeyPair keyPair = generator.generateKeyPair();
+    RSAKeyParameters publicKey = (RSAKeyParameters) keyPair.getPublic();
+    RSAKeyParameters privateKey = (RSAKeyParameters) keyPair.getPrivate();
 
     // SEED 적용
     rtnString[0] = encSEED(decode(""),
-        new String(Base64.encode(aKeyPair.getModulus().toByteArray())));
+        new String(Base64.encode(publicKey.getModulus().toByteArray())));
     rtnString[1] = encSEED(decode(""),
-        new String(Base64.encode(aKeyPair.getExponent().toByteArray())));
+        new String(Base64.encode(publicKey.getExponent().toByteArray())));
     rtnString[2] = encSEED(decode(""),
-        new String(Base64.encode(bKeyPair.getModulus().toByteArray())));
+        new String(Base64.encode(privateKey.getModulus().toByteArray())));
     rtnString[3] = encSEED(decode(""),
-        new String(Base64.encode(bKeyPair.getExponent().toByteArray())));
+        new String(Base64.encode(privateKey.getExponent().toByteArray())));
 
     // 암호화 키 (SEED적용 미적용)
-    rtnString[4] = new String(Base64.encode(aKeyPair.getModulus().toByteArray()));
-    rtnString[5] = new String(Base64.encode(aKeyPair.getExponent().toByteArray()));
-    rtnString[6] = new String(Base64.encode(bKeyPair.getModulus().toByteArray()));
-    rtnString[7] = new String(Base64.encode(bKeyPair.getExponent().toByteArray()));
+    rtnString[4] = new String(Base64.encode(publicKey.getModulus().toByteArray()));
+    rtnString[5] = new String(Base64.encode(publicKey.getExponent().toByteArray()));
+    rtnString[6] = new String(Base64.encode(privateKey.getModulus().toByteArray()));
+    rtnString[7] = new String(Base64.encode(privateKey.getExponent().toByteArray()));
 
     return rtnString;
   }
 
 
   public static String getSHA512(String data) {
-    int length = 0;
-    int idx = 0;
-    SHA512Digest sha1 = new SHA512Digest();
-    byte buf[] = new byte[sha1.getDigestSize()];
-    length = data.getBytes().length;
-    sha1.update(data.getBytes(), idx, length);
-    sha1.doFinal(buf, 0);
+    SHA512Digest sha512 = new SHA512Digest();
+    byte buf[] = new byte[sha512.getDigestSize()];
+    sha512.update(data.getBytes(), 0, data.getBytes().length);
+    sha512.doFinal(buf, 0);
 
     return new String(Hex.encode(buf));
   }
@@ -169,67 +166,51 @@ public class SPCLib {
 
 
   public static String encRSA(String N, String Ex,String key) {
-    String encKey = key;
-
     // SEED 로 암호화된 키를 복호화함
     N = decSEED(decode(""),N);
     Ex = decSEED(decode(""),Ex);
 
-    RSAEngine bRsa = new RSAEngine();
+    RSAEngine rsa = new RSAEngine();
     BigInteger aKey_N = new BigInteger(Base64.decode(N));
     BigInteger aKey_Ex = new BigInteger(Base64.decode(Ex));
-    RSAKeyParameters aKey;
+    RSAKeyParameters aKey = new RSAKeyParameters(false, aKey_N, aKey_Ex);
 
-    aKey = new RSAKeyParameters(false, aKey_N, aKey_Ex);
+    byte baKey[] = key.getBytes();
+    rsa.init(true, aKey);
 
-    byte baKey[] = encKey.getBytes();
-    bRsa.init(true, aKey);
-
-    byte aResult[] = bRsa.processBlock(baKey, 0, baKey.length);
-    String rtnStr = new String(Base64.encode(aResult));
-
-    return rtnStr;
+    byte aResult[] = rsa.processBlock(baKey, 0, baKey.length);
+    return new String(Base64.encode(aResult));
   }
 
 
 
   public static String encRSA_Raw(String N, String Ex,String key) {
 
-    String encKey = key;
-
-    RSAEngine bRsa = new RSAEngine();
+    RSAEngine rsa = new RSAEngine();
     BigInteger aKey_N = new BigInteger(Base64.decode(N));
     BigInteger aKey_Ex = new BigInteger(Base64.decode(Ex));
-    RSAKeyParameters aKey;
+    RSAKeyParameters aKey = new RSAKeyParameters(false, aKey_N, aKey_Ex);
 
-    aKey = new RSAKeyParameters(false, aKey_N, aKey_Ex);
+    byte baKey[] = key.getBytes();
+    rsa.init(true, aKey);
 
-    byte baKey[] = encKey.getBytes();
-    bRsa.init(true, aKey);
-
-    byte aResult[] = bRsa.processBlock(baKey, 0, baKey.length);
-    String rtnStr = new String(Base64.encode(aResult));
-
-    return rtnStr;
+    byte aResult[] = rsa.processBlock(baKey, 0, baKey.length);
+    return new String(Base64.encode(aResult));
   }
 
   public static String decRSA(String N, String Ex,String key) {
-    String encKey = key;
-
     // SEED 로 암호화된 키를 복호화함
     N = decSEED(decode(""),N);
     Ex = decSEED(decode(""),Ex);
 
-    RSAEngine bRsa = new RSAEngine();
+    RSAEngine rsa = new RSAEngine();
     BigInteger aKey_N = new BigInteger(Base64.decode(N));
     BigInteger aKey_Ex = new BigInteger(Base64.decode(Ex));
-    RSAKeyParameters aKey;
+    RSAKeyParameters aKey = new RSAKeyParameters(true, aKey_N, aKey_Ex);
 
-    aKey = new RSAKeyParameters(true, aKey_N, aKey_Ex);
-
-    byte baKey[] = Base64.decode(encKey);
-    bRsa.init(false, aKey);
-    byte aResult[] = bRsa.processBlock(baKey, 0, baKey.length);
+    byte baKey[] = Base64.decode(key);
+    rsa.init(false, aKey);
+    byte aResult[] = rsa.processBlock(baKey, 0, baKey.length);
 
     return new String(aResult);
   }
@@ -237,19 +218,14 @@ public class SPCLib {
 
   public static String decRSA_Raw(String N, String Ex,String key) {
 
-    String encKey = key;
-
-    RSAEngine bRsa = new RSAEngine();
+    RSAEngine rsa = new RSAEngine();
     BigInteger aKey_N = new BigInteger(Base64.decode(N));
     BigInteger aKey_Ex = new BigInteger(Base64.decode(Ex));
-    RSAKeyParameters aKey;
+    RSAKeyParameters aKey = new RSAKeyParameters(true, aKey_N, aKey_Ex);
 
-
-    aKey = new RSAKeyParameters(true, aKey_N, aKey_Ex);
-
-    byte baKey[] = Base64.decode(encKey);
-    bRsa.init(false, aKey);
-    byte aResult[] = bRsa.processBlock(baKey, 0, baKey.length);
+    byte baKey[] = Base64.decode(key);
+    rsa.init(false, aKey);
+    byte aResult[] = rsa.processBlock(baKey, 0, baKey.length);
 
     return new String(aResult);
   }
